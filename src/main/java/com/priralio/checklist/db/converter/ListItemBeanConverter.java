@@ -1,0 +1,39 @@
+package com.priralio.checklist.db.converter;
+
+import androidx.room.TypeConverter;
+
+import com.priralio.checklist.db.original.ListItemBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class ListItemBeanConverter {
+    /**
+     * 对象转String
+     * @param list
+     * @return
+     */
+    @TypeConverter
+    public String objectToString(List<ListItemBean> list) {
+        Gson gson = new Gson();
+        // A null list is written as "null" and an empty one as "[]".
+        return gson.toJson(list);
+    }
+
+    /**
+     * String转对象
+     * @param value
+     * @return
+     */
+    @TypeConverter
+    public List<ListItemBean> stringToObject(String value) {
+        // The anonymous TypeToken keeps the element type, so Gson builds ListItemBean objects
+        // rather than maps.
+        Type listType = new TypeToken<List<ListItemBean>>() {}.getType();
+        Gson gson = new Gson();
+        List<ListItemBean> list = gson.fromJson(value,listType);
+        return list;
+    }
+}

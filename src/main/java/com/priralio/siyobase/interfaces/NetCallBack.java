@@ -1,0 +1,14 @@
+package com.priralio.siyobase.interfaces;
+
+/**
+ * des:数据请求结果的回调
+ **/
+
+public interface NetCallBack {
+    /**
+     * result is the parsed body; reqCode is the tag given at request time.
+     */
+    void onRequestSuccess(Object result, String reqCode);//网络请求正常回调
+
+    void onRequestFailure(String reqCode, String error);//网络请求异常回调
+}
