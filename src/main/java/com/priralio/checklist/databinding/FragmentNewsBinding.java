@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.priralio.checklist.R;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds direct references to the views of R.layout.fragment_news; every public field is non-null

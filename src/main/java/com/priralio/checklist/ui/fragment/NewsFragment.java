@@ -26,8 +26,8 @@ import com.priralio.siyobase.utils.BaseNetUtils;
 import com.priralio.siyobase.utils.LogHelper;
 import com.priralio.siyobase.utils.UmengUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,8 +104,9 @@ public class NewsFragment extends CommonBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, including the return from a news page.
-        getCategroy(false);
+        // Reloads on every resume, including the return from a news page; the first load also
+        // builds the category tabs.
+        getCategroy(binding.tabLayout.getTabCount() == 0);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.priralio.checklist.utils.DisplayUtil;
+import com.priralio.siyobase.utils.DisplayUtil;
 
 /**
  * Toggle drawn as a rounded track with a white knob, 50dp wide and half as tall by default. Each

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.priralio.common.R;
-import com.priralio.common.base.BaseActivity;
-import com.priralio.common.db.DB;
-import com.priralio.common.db.original.CategoryListBean;
+import com.priralio.siyobase.base.BaseActivity;
+import com.priralio.checklist.db.DB;
+import com.priralio.checklist.db.original.CategoryListBean;
 import com.priralio.common.ui.adapter.CategoryAdapter;
-import com.priralio.common.utils.CommUtils;
-import com.priralio.common.utils.DialogUtils;
+import com.priralio.checklist.utils.CommUtils;
+import com.priralio.checklist.utils.DialogUtils;
 
 import java.util.List;
 

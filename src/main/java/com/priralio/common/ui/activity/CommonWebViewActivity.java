@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.priralio.common.R;
-import com.priralio.common.base.BaseActivity;
+import com.priralio.siyobase.base.BaseActivity;
 
 /**
  * 通用web页面加载活动类文件

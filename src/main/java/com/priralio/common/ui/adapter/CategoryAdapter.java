@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.priralio.common.R;
-import com.priralio.common.db.original.CategoryListBean;
+import com.priralio.checklist.db.original.CategoryListBean;
 
 import java.util.ArrayList;
 

@@ -3,8 +3,8 @@ package com.priralio.common.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.priralio.common.R;
-import com.priralio.common.db.original.ListItemBean;
-import com.priralio.common.db.original.TaskListBean;
+import com.priralio.checklist.db.original.ListItemBean;
+import com.priralio.checklist.db.original.TaskListBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.priralio.common.R;
-import com.priralio.common.db.original.ListItemBean;
-import com.priralio.common.utils.CommUtils;
+import com.priralio.checklist.db.original.ListItemBean;
+import com.priralio.checklist.utils.CommUtils;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package com.priralio.common.ui;
+package com.priralio.checklist.ui;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentTabHost;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.priralio.common.R;
-import com.priralio.common.base.BaseActivity;
-import com.priralio.common.ui.fragment.HomeFragment;
-import com.priralio.common.ui.fragment.MyFragment;
-import com.priralio.common.ui.fragment.NewsFragment;
-import com.priralio.common.utils.CommUtils;
+import com.priralio.checklist.R;
+import com.priralio.siyobase.base.BaseActivity;
+import com.priralio.checklist.ui.fragment.HomeFragment;
+import com.priralio.checklist.ui.fragment.MyFragment;
+import com.priralio.checklist.ui.fragment.NewsFragment;
+import com.priralio.checklist.utils.CommUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.priralio.common.ui.activity;
+package com.priralio.checklist.ui.activity;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,8 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.priralio.common.R;
-import com.priralio.common.base.BaseActivity;
+import com.priralio.checklist.R;
+import com.priralio.siyobase.base.BaseActivity;
 
 /**
  * Shows the page given in the "url" extra; the header takes the page title, and back steps through

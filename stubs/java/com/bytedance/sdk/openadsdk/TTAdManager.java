@@ -1,0 +1,8 @@
+// Stand-in for the Pangle ad SDK's manager: hands out ad loaders.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public interface TTAdManager {
+    TTAdNative createAdNative(Context context);
+}

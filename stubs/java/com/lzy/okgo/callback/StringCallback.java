@@ -1,0 +1,11 @@
+// Stand-in for OkGo's string callback: the response body as text.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.convert.StringConvert;
+
+public abstract class StringCallback extends AbsCallback<String> {
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        return new StringConvert().convertResponse(response);
+    }
+}
