@@ -188,6 +188,10 @@ public class MyFragment extends BaseFragment {
     protected void initData() {
         // Shows the installed version name, for example "1.3".
         tv_version.setText(AppUtils.getAppVersionName());
+        // The dot stays hidden once this version's changelog has been opened.
+        if (SPStaticUtils.getBoolean("clickUpdate" + AppUtils.getAppVersionCode())) {
+            iv_dot_update.setVisibility(View.GONE);
+        }
 
     }
 
