@@ -29,7 +29,8 @@ import java.util.function.BooleanSupplier;
  * category entries name), the main looper, and the app's start as a user goes through it.
  */
 public final class TestSupport {
-    public static final String SERVER = "http://127.0.0.1:" + ContentServer.DEFAULT_PORT;
+    private static final int PORT = Integer.getInteger("content.port", ContentServer.DEFAULT_PORT);
+    public static final String SERVER = "http://127.0.0.1:" + PORT;
     private static ContentServer server;
 
     private TestSupport() {
@@ -42,7 +43,7 @@ public final class TestSupport {
     public static void setUp() {
         if (server == null) {
             try {
-                server = ContentServer.start(ContentServer.DEFAULT_PORT, Paths.get("stubs/content"));
+                server = ContentServer.start(PORT, Paths.get("stubs/content"));
             } catch (BindException e) {
                 // Another Robolectric sandbox of this run already serves the same files.
             } catch (IOException e) {
