@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aars, merges their classes into one jar for the
-# class path, and links the app's and the libraries' resources with Debian's aapt into the
-# resource package that Robolectric loads. aapt writes R for every package but the app's own,
-# whose R.java is committed.
+# Unpacks the AARs that Maven copied to target/aars, puts their classes into target/classes (on the
+# compile and test class path), and links the app's and the libraries' resources with Debian's
+# aapt into the resource package that Robolectric loads. aapt writes R for every package but the
+# app's own, whose R.java is committed.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
-rm -rf "$T/aar" "$T/aar-classes" "$T/generated-sources/r"
-mkdir -p "$T/aar" "$T/aar-classes" "$T/generated-sources/r"
+rm -rf "$T/aar" "$T/generated-sources/r"
+mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r"
 packages="com.priralio.siyobase:com.priralio.common"
 res_args=()
 for f in "$T"/aars/*.aar; do
@@ -15,7 +15,7 @@ for f in "$T"/aars/*.aar; do
     mkdir -p "$d"
     (cd "$d" && jar xf "$f")
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-        if [ -f "$jar" ]; then (cd "$T/aar-classes" && jar xf "$jar"); fi
+        if [ -f "$jar" ]; then (cd "$T/classes" && jar xf "$jar"); fi
     done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         # aapt 1 takes no <id name=.../> element in values.
@@ -24,8 +24,7 @@ for f in "$T"/aars/*.aar; do
         packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
     fi
 done
-rm -rf "$T/aar-classes/META-INF"
-(cd "$T/aar-classes" && jar cf "$T/aar-classes.jar" .)
+rm -rf "$T/classes/META-INF"
 aapt package -f -m --auto-add-overlay --non-constant-id \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
