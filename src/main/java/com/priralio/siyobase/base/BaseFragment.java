@@ -11,10 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Fragments with a layout resource: initView, initData and initListener run once the view exists.
+ * Fragments with a layout resource. The view is made once per fragment: initView, initData and
+ * initListener run then, and a pager or tab host that detaches and re-attaches the fragment gets
+ * the same view back.
  */
 public abstract class BaseFragment extends Fragment {
     protected Context mContext;
+    private View mRootView;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -25,15 +28,15 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        initView(view);
-        initData();
-        initListener();
+        if (mRootView == null) {
+            mRootView = inflater.inflate(getLayoutId(), container, false);
+            initView(mRootView);
+            initData();
+            initListener();
+        } else if (mRootView.getParent() != null) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+        }
+        return mRootView;
     }
 
     protected abstract int getLayoutId();
