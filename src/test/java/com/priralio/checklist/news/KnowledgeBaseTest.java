@@ -34,7 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Dispatcher;
 
@@ -102,26 +104,40 @@ public class KnowledgeBaseTest {
     }
 
     @Test
-    public void failedArticleLoadShowsEmptyView() throws Exception {
-        // Categories load, but the chosen category's article list answers 500.
+    public void failedLoadsShowEmptyView() throws Exception {
+        // With the server down the page keeps its empty view.
+        try (ServerSocket down = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            BaseNetUtils.BASE_URL = "http://127.0.0.1:" + down.getLocalPort();
+        }
+        View page = openKnowledgeTab(TestSupport.startApp().get());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rlEmpty).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.refreshLayout).getVisibility());
+
+        // After a list was shown, an article list that answers 500 brings the empty view back.
+        AtomicBoolean failing = new AtomicBoolean();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
-            byte[] categories = ("{\"categoryBeans\":[{\"categoryName\":\"清单方法\",\"categoryContent\":\""
-                    + base + "/broken.json\"}]}").getBytes(StandardCharsets.UTF_8);
-            boolean ok = exchange.getRequestURI().getPath().equals("/news/checklist/categorys.json");
-            exchange.sendResponseHeaders(ok ? 200 : 500, ok ? categories.length : -1);
-            exchange.getResponseBody().write(ok ? categories : new byte[0]);
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = (path.equals("/news/checklist/categorys.json")
+                    ? "{\"categoryBeans\":[{\"categoryName\":\"清单方法\",\"categoryContent\":\"" + base + "/list.json\"}]}"
+                    : "{\"news\":[{\"icon\":\"a.png\",\"title\":\"一条\",\"subTitle\":\"\"}]}").getBytes(StandardCharsets.UTF_8);
+            boolean ok = !(failing.get() && path.equals("/list.json"));
+            exchange.sendResponseHeaders(ok ? 200 : 500, ok ? body.length : -1);
+            exchange.getResponseBody().write(ok ? body : new byte[0]);
             exchange.close();
         });
         server.start();
         try {
             BaseNetUtils.BASE_URL = base;
-            View page = openKnowledgeTab(TestSupport.startApp().get());
-            View empty = page.findViewById(R.id.rlEmpty);
+            View shown = openKnowledgeTab(TestSupport.startApp().get());
+            View empty = shown.findViewById(R.id.rlEmpty);
+            SmartRefreshLayout refresh = shown.findViewById(R.id.refreshLayout);
+            assertEquals(View.VISIBLE, refresh.getVisibility());
+            failing.set(true);
+            refresh.autoRefresh(0);
             TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
-            assertEquals(View.GONE, page.findViewById(R.id.refreshLayout).getVisibility());
-            assertEquals(1, ((TabLayout) page.findViewById(R.id.tabLayout)).getTabCount());
+            assertEquals(View.GONE, refresh.getVisibility());
         } finally {
             server.stop(0);
         }
