@@ -95,28 +95,26 @@ public abstract class Request<T, R extends Request> {
         try {
             request = generateRequest();
         } catch (RuntimeException e) {
-            mainHandler.post(() -> callback.onError(Response.error(e, null, null)));
+            mainHandler.post(() -> callback.onError(Response.error(null, null)));
             return;
         }
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(call, () -> callback.onError(Response.error(e, call, null)));
+                deliver(call, () -> callback.onError(Response.error(call, null)));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response rawResponse) {
                 try (rawResponse) {
                     if (!rawResponse.isSuccessful()) {
-                        IOException e = new IOException(
-                                "HTTP " + rawResponse.code() + " " + rawResponse.message());
-                        deliver(call, () -> callback.onError(Response.error(e, call, rawResponse)));
+                        deliver(call, () -> callback.onError(Response.error(call, rawResponse)));
                         return;
                     }
                     T body = callback.convertResponse(rawResponse);
                     deliver(call, () -> callback.onSuccess(Response.success(body, call, rawResponse)));
                 } catch (Throwable t) {
-                    deliver(call, () -> callback.onError(Response.error(t, call, rawResponse)));
+                    deliver(call, () -> callback.onError(Response.error(call, rawResponse)));
                 }
             }
 
