@@ -1,8 +1,12 @@
 package com.priralio.checklist.ui;
 
+import static com.priralio.checklist.ui.ChecklistScreens.categoryPage;
 import static com.priralio.checklist.ui.ChecklistScreens.homeTabs;
+import static com.priralio.checklist.ui.ChecklistScreens.item;
 import static com.priralio.checklist.ui.ChecklistScreens.mainPage;
 import static com.priralio.checklist.ui.ChecklistScreens.next;
+import static com.priralio.checklist.ui.ChecklistScreens.rows;
+import static com.priralio.checklist.ui.ChecklistScreens.saveList;
 import static com.priralio.checklist.ui.ChecklistScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +15,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -38,15 +43,16 @@ public class CategoryTest {
     }
 
     @Test
-    public void addRenameAndDeleteRebuildTheHomeTabs() {
+    public void addRenameAndDeleteFromTheMyTabRebuildTheHomeTabs() {
+        saveList("出差", "工作", 1, item("护照", true), item("充电器", false));
         MainActivity main = TestSupport.startApp().get();
-        mainPage(main, 0).findViewById(R.id.iv_menu).performClick();
-        AddCategoryActivity categories = next(main, AddCategoryActivity.class);
-
+        AddCategoryActivity categories = openFromMyTab(main);
         categories.findViewById(R.id.iv_add).performClick();
         confirm("旅行");
+        backToList(main, categories);
         assertEquals("旅行", lastTab(main));
 
+        categories = openFromMyTab(main);
         row(categories, 6).findViewById(R.id.iv_edit).performClick();
         assertEquals("旅行", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).getText().toString());
         confirm("度假");
@@ -58,19 +64,23 @@ public class CategoryTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         TestSupport.idle();
         assertEquals("度假", names(categories).get(6));
+        backToList(main, categories);
         assertEquals("度假", lastTab(main));
 
+        categories = openFromMyTab(main);
         row(categories, 6).findViewById(R.id.iv_delte).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         TestSupport.idle();
         assertEquals(6, names(categories).size());
+        backToList(main, categories);
         assertEquals("其它", lastTab(main));
+        assertEquals(Arrays.asList("出差 1/2"), rows(categoryPage(main, 1)));
     }
 
     @Test
     public void emptyAndTakenNamesAreRefusedAndBuiltInsAreLocked() {
         MainActivity main = TestSupport.startApp().get();
-        mainPage(main, 2).findViewById(R.id.rl_category).performClick();
+        mainPage(main, 0).findViewById(R.id.iv_menu).performClick();
         AddCategoryActivity categories = next(main, AddCategoryActivity.class);
 
         categories.findViewById(R.id.iv_add).performClick();
@@ -88,6 +98,18 @@ public class CategoryTest {
             assertEquals(names(categories).get(i), shown, row(categories, i).findViewById(R.id.iv_edit).getVisibility());
             assertEquals(names(categories).get(i), shown, row(categories, i).findViewById(R.id.iv_delte).getVisibility());
         }
+    }
+
+    private static AddCategoryActivity openFromMyTab(MainActivity main) {
+        mainPage(main, 2).findViewById(R.id.rl_category).performClick();
+        return next(main, AddCategoryActivity.class);
+    }
+
+    /** Leaves the category screen and taps the main screen's 清单 tab. */
+    private static void backToList(MainActivity main, AddCategoryActivity categories) {
+        categories.finish();
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(0).performClick();
+        TestSupport.idle();
     }
 
     /** Types the name into the open add/edit dialog and confirms it. */

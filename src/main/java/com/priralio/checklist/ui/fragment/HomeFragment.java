@@ -75,6 +75,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
         viewPager = mRootView.findViewById(R.id.viewPager);
+        viewPager.setSaveFromParentEnabled(false);
         tabLayout = mRootView.findViewById(R.id.tab);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
