@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
                 // The event name carries the zero-based page index, for example
                 // "event_main_select_tab_1" for the second tab.
                 CommUtils.report("event_main_select_tab_"+position);
-                if (position==3){
+                if (position==2){
                     SPStaticUtils.put("sp_new_3", false);
                     iv_dot_3.setVisibility(View.INVISIBLE);
                 }

@@ -174,12 +174,12 @@ public class DateUtils {
 
     public static int hmToLong(String hmTime) {
         // Returns 0 unless there is exactly one colon. A non-numeric part throws
-        // NumberFormatException. Example: "08:30" gives 8 + 30 * 60 = 1808.
+        // NumberFormatException. Example: "08:30" gives 8 * 60 + 30 = 510 minutes of the day.
         String[] hmTimeArray = hmTime.split(":");
         if (hmTimeArray.length != 2) {
             return 0;
         }
-        return (Integer.valueOf(hmTimeArray[0]) + (Integer.valueOf(hmTimeArray[1]) * 60));
+        return (Integer.valueOf(hmTimeArray[0]) * 60 + Integer.valueOf(hmTimeArray[1]));
     }
 
 

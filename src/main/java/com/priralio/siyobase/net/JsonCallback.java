@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.convert.StringConvert;
 
+import java.io.StringReader;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -40,12 +41,14 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         if (body == null) {
             return null;
         }
-        LogHelper.e("响应数据为：" + new StringConvert().convertResponse(response));
+        // The body is read once; the logged text is what Gson parses.
+        String json = new StringConvert().convertResponse(response);
+        LogHelper.e("响应数据为：" + json);
         /**
          * 解析json
          */
         Gson gson = new Gson();
-        JsonReader jsonReader = new JsonReader(body.charStream());
+        JsonReader jsonReader = new JsonReader(new StringReader(json));
 
         try {
             T data = null;

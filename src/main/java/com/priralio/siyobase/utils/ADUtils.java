@@ -286,8 +286,10 @@ public class ADUtils {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String message) {
                         Log.i("AdUtils", "onRewardVerify");
-                        // Forwarded whatever the rewardVerify, rewardAmount and code values are.
-                        rewardClick.onRewardVerify();
+                        // Forwarded only when the SDK verified the reward.
+                        if (rewardVerify) {
+                            rewardClick.onRewardVerify();
+                        }
                     }
 
                     @Override

@@ -24,6 +24,7 @@ import com.priralio.checklist.ui.activity.WebviewActivity;
 import com.priralio.checklist.ui.fragment.NewsFragment;
 import com.priralio.siyobase.utils.BaseNetUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -36,7 +37,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Dispatcher;
 
@@ -113,8 +114,9 @@ public class KnowledgeBaseTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.rlEmpty).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.refreshLayout).getVisibility());
 
-        // After a list was shown, an article list that answers 500 brings the empty view back.
-        AtomicBoolean failing = new AtomicBoolean();
+        // After a list was shown, a category or article list that answers 500 brings the empty
+        // view back and ends the refresh.
+        AtomicReference<String> failing = new AtomicReference<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
@@ -122,7 +124,7 @@ public class KnowledgeBaseTest {
             byte[] body = (path.equals("/news/checklist/categorys.json")
                     ? "{\"categoryBeans\":[{\"categoryName\":\"清单方法\",\"categoryContent\":\"" + base + "/list.json\"}]}"
                     : "{\"news\":[{\"icon\":\"a.png\",\"title\":\"一条\",\"subTitle\":\"\"}]}").getBytes(StandardCharsets.UTF_8);
-            boolean ok = !(failing.get() && path.equals("/list.json"));
+            boolean ok = !path.equals(failing.get());
             exchange.sendResponseHeaders(ok ? 200 : 500, ok ? body.length : -1);
             exchange.getResponseBody().write(ok ? body : new byte[0]);
             exchange.close();
@@ -130,14 +132,22 @@ public class KnowledgeBaseTest {
         server.start();
         try {
             BaseNetUtils.BASE_URL = base;
-            View shown = openKnowledgeTab(TestSupport.startApp().get());
+            ActivityController<MainActivity> controller = TestSupport.startApp();
+            View shown = openKnowledgeTab(controller.get());
             View empty = shown.findViewById(R.id.rlEmpty);
             SmartRefreshLayout refresh = shown.findViewById(R.id.refreshLayout);
-            assertEquals(View.VISIBLE, refresh.getVisibility());
-            failing.set(true);
-            refresh.autoRefresh(0);
-            TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
-            assertEquals(View.GONE, refresh.getVisibility());
+            for (String path : new String[]{"/news/checklist/categorys.json", "/list.json"}) {
+                assertEquals(path, View.VISIBLE, refresh.getVisibility());
+                failing.set(path);
+                refresh.autoRefresh(0);
+                TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+                assertEquals(path, View.GONE, refresh.getVisibility());
+                TestSupport.idleFor(2000);
+                assertEquals(path, RefreshState.None, refresh.getState());
+                failing.set(null);
+                controller.pause().resume();
+                TestSupport.waitFor(() -> refresh.getVisibility() == View.VISIBLE);
+            }
         } finally {
             server.stop(0);
         }

@@ -103,6 +103,14 @@ public class WebPageTest {
         assertEquals("wtloginmqq://ptlogin/qlogin", external.getDataString());
         assertTrue((external.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(web.isFinishing());
+
+        // Without an app for that scheme the page closes all the same.
+        WebviewActivity other = open();
+        shadowOf(other.getApplication()).checkActivities(true);
+        WebView otherView = other.findViewById(R.id.webview_main);
+        assertTrue(shadowOf(otherView).getWebViewClient()
+                .shouldOverrideUrlLoading(otherView, request("wtloginmqq://ptlogin/qlogin")));
+        assertTrue(other.isFinishing());
     }
 
     private static WebviewActivity open() {

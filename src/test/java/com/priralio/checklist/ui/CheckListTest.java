@@ -19,9 +19,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TabWidget;
@@ -38,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,7 +121,7 @@ public class CheckListTest {
     }
 
     @Test
-    public void emptyTitleTakesFirstItemAndEmptyListIsNotSaved() {
+    public void emptyTitleTakesFirstItemOrAsksForOneAndEmptyListIsNotSaved() {
         MainActivity main = TestSupport.startApp().get();
         main.findViewById(R.id.iv_add).performClick();
         AddCheckListActivity add = next(main, AddCheckListActivity.class);
@@ -125,12 +130,25 @@ public class CheckListTest {
         itemField(add, 0).setText("鸡蛋");
         add.findViewById(R.id.tv_save).performClick();
 
+        // With no title and a blank first item the screen asks for a title and stays open.
+        main.findViewById(R.id.iv_add).performClick();
+        AddCheckListActivity blank = next(main, AddCheckListActivity.class);
+        blank.findViewById(R.id.tv_add).performClick();
+        TestSupport.idle();
+        blank.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(blank.isFinishing());
+        // Leaving by the back key keeps it all the same, untitled.
+        blank.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        blank.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(blank.isFinishing());
+
         main.findViewById(R.id.iv_add).performClick();
         AddCheckListActivity empty = next(main, AddCheckListActivity.class);
         empty.findViewById(R.id.tv_save).performClick();
         TestSupport.idle();
         assertTrue(empty.isFinishing());
-        assertEquals(Arrays.asList("鸡蛋 0/1"), rows(categoryPage(main, 0)));
+        assertEquals(Arrays.asList("鸡蛋 0/1", " 0/1"), rows(categoryPage(main, 0)));
     }
 
     @Test
@@ -143,6 +161,16 @@ public class CheckListTest {
 
         ((EditText) edit.findViewById(R.id.et_name)).setText("出差");
         itemField(edit, 1).setText("电脑");
+        // A long press on a checkbox asks to delete the item and leaves it unticked.
+        CheckBox box = itemRow(edit, 0).findViewById(R.id.checkBox);
+        long down = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        TestSupport.idleFor(ViewConfiguration.getLongPressTimeout() + 200);
+        box.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        TestSupport.idle();
+        assertFalse(((CheckBox) itemRow(edit, 0).findViewById(R.id.checkBox)).isChecked());
         itemRow(edit, 2).findViewById(R.id.checkBox).performClick();
         itemRow(edit, 0).findViewById(R.id.item_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
@@ -171,6 +199,15 @@ public class CheckListTest {
         assertEquals(Arrays.asList(), rows(categoryPage(main, 1)));
         assertEquals(Arrays.asList("出差 1/2"), rows(categoryPage(main, 4)));
         assertEquals(1, DB.listDao().select(false).size());
+    }
+
+    @Test
+    public void listPagesComeBackWhenTheScreenIsRecreated() {
+        saveList("旅行", "工作", 1, item("护照", true));
+        ActivityController<MainActivity> controller = TestSupport.startApp();
+        assertEquals(Arrays.asList("旅行 1/1"), rows(categoryPage(controller.get(), 1)));
+        controller.recreate();
+        assertEquals(Arrays.asList("旅行 1/1"), rows(categoryPage(controller.get(), 1)));
     }
 
     @Test

@@ -63,8 +63,8 @@ public class DataHelpersTest {
         assertEquals(0L, DateUtils.stringToLong2("", DateUtils.FORMAT_TYPE_9));
         assertEquals("", DateUtils.dateToString(null, DateUtils.FORMAT_TYPE_9));
 
-        // Hours plus minutes times 60, as the method documents.
-        assertEquals(1808, DateUtils.hmToLong("08:30"));
+        // Minutes of the day: hours times 60 plus minutes.
+        assertEquals(510, DateUtils.hmToLong("08:30"));
         assertEquals(0, DateUtils.hmToLong("0830"));
     }
 

@@ -221,8 +221,9 @@ public class AddCheckListActivity extends BaseActivity {
 
     /**
      * An empty title falls back to the first item's name. With no title and no items the screen
-     * closes without saving. The "please enter title" toast does not stop the save; the task keeps
-     * whatever name it already had.
+     * closes without saving. The "please enter title" toast keeps the screen open unsaved; only
+     * when the screen is already closing (back key, swipe back) is the task saved with whatever
+     * name it already had.
      */
     private void saveData() {
         if (TextUtils.isEmpty(et_name.getText().toString())) {
@@ -232,6 +233,9 @@ public class AddCheckListActivity extends BaseActivity {
                     taskListBean.setName(listItemBeanList.get(0).getName());
                 } else {
                     Toast.makeText(AddCheckListActivity.this, "请输入标题", Toast.LENGTH_SHORT).show();
+                    if (!isFinishing()) {
+                        return;
+                    }
                 }
             } else {
                 finish();

@@ -1,5 +1,6 @@
 package com.priralio.checklist.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -85,7 +86,12 @@ public class WebviewActivity extends BaseActivity {
                             intent.setAction(Intent.ACTION_VIEW);
                             // NEW_TASK keeps the external app out of this activity's task.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // No app handles the scheme: the screen closes all the same.
+                                LogUtils.w(e);
+                            }
                             finish();
                             return true;
                         default:

@@ -127,7 +127,8 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             public boolean onLongClick(View view) {
                 CommUtils.report("add_check_delete_long_check");
                 mOnTextChange.onDelete(getItemPosition(listItemBean));
-                return false;
+                // Consumed, so releasing the long press does not also tick the box.
+                return true;
             }
         });
         baseViewHolder.findView(R.id.item_right).setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.priralio.checklist.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -34,12 +35,19 @@ public class CheckListFragment extends BaseFragment {
     List<TaskListBean> taskListBeans;
     String mCategory;
 
-    public CheckListFragment(String name){
-        mCategory = name;
+    public CheckListFragment() {
         // The fragment registers in its constructor and unregisters in onDestroy. It can therefore
         // receive events before its view exists, which is why the handler checks rv_list and the
         // context first.
         EventBus.getDefault().register(this);
+    }
+
+    public CheckListFragment(String name){
+        this();
+        // Kept in the arguments, so a fragment the system restores gets its category back.
+        Bundle arguments = new Bundle();
+        arguments.putString("category", name);
+        setArguments(arguments);
     }
     @Override
     protected void initListener() {
@@ -53,6 +61,7 @@ public class CheckListFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        mCategory = requireArguments().getString("category");
         rv_list = view.findViewById(R.id.rv_list);
         rl_empty = view.findViewById(R.id.rl_empty);
         rl_empty.setOnClickListener(new View.OnClickListener() {

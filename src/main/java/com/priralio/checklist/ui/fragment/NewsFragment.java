@@ -129,7 +129,8 @@ public class NewsFragment extends CommonBaseFragment {
                 CategoryResult result = (CategoryResult) data;
 
                 LogHelper.i("snmitest", "CategoryResult=====" + result);
-                // A null or empty category list leaves the current list and visibility untouched.
+                // A null or empty category list leaves the current list and visibility untouched
+                // and only ends the refresh.
                 if (result != null && result.getCategoryBeans() != null && result.getCategoryBeans().size() > 0) {
 
 
@@ -145,7 +146,7 @@ public class NewsFragment extends CommonBaseFragment {
 
 
                     // Content is fetched only when it starts with "http". Empty or other content
-                    // starts no second request.
+                    // starts no second request and only ends the refresh.
                     if (!TextUtils.isEmpty(result.getCategoryBeans().get(tabIndex).getCategoryContent()) && result.getCategoryBeans().get(tabIndex).getCategoryContent().startsWith("http")) {
                         // Plain GET with no parameters; the body is parsed as NewsResult.
                         NetKit.getInstance().doGet(result.getCategoryBeans().get(tabIndex).getCategoryContent(), "", new HashMap<>(), "", new NetCallBack() {
@@ -177,12 +178,10 @@ public class NewsFragment extends CommonBaseFragment {
                                         binding.rlEmpty.setVisibility(View.VISIBLE);
                                     }
 
-                                    // Ends the pull-to-refresh indicator once the list is in
-                                    // place.
-                                    binding.refreshLayout.finishRefresh();
-
 
                                 }
+                                // Ends the pull-to-refresh indicator, with or without a new list.
+                                binding.refreshLayout.finishRefresh();
                             }
 
                             @Override
@@ -196,7 +195,11 @@ public class NewsFragment extends CommonBaseFragment {
                                 binding.refreshLayout.finishRefresh();
                             }
                         }, NewsResult.class);
+                    } else {
+                        binding.refreshLayout.finishRefresh();
                     }
+                } else {
+                    binding.refreshLayout.finishRefresh();
                 }
 
 
@@ -204,8 +207,10 @@ public class NewsFragment extends CommonBaseFragment {
 
             @Override
             public void onRequestFailure(String requestID, String msg) {
-
-
+                // As when the article list fails: the empty view shows and the refresh ends.
+                binding.refreshLayout.setVisibility(View.GONE);
+                binding.rlEmpty.setVisibility(View.VISIBLE);
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

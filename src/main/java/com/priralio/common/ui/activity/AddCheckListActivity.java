@@ -218,7 +218,8 @@ public class AddCheckListActivity extends BaseActivity {
 
     /**
      * The title comes from et_name and falls back to the first item's name. With an empty title
-     * and no items, nothing is stored and the screen just closes.
+     * and no items, nothing is stored and the screen just closes; with an empty first item too, a
+     * prompt asks for a title and the screen stays open unsaved unless it is already closing.
      */
     private void saveData() {
         if (TextUtils.isEmpty(et_name.getText().toString())) {
@@ -230,6 +231,9 @@ public class AddCheckListActivity extends BaseActivity {
                 taskListBean.setName(listItemBeanList.get(0).getName());
             } else {
                 Toast.makeText(this, "请输入标题", Toast.LENGTH_SHORT).show();
+                if (!isFinishing()) {
+                    return;
+                }
             }
 
         } else {

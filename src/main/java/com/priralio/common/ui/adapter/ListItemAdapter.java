@@ -38,9 +38,15 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
     protected void convert(BaseViewHolder helper, ListItemBean listBean) {
         // Shows a 1-based number: position 0 shows "1".
         helper.setText(R.id.tv_order, helper.getAdapterPosition() + 1 + "");
-        helper.setText(R.id.et_name, listBean.getName());
         EditText editText = helper.getView(R.id.et_name);
-        editText.addTextChangedListener(new TextWatcher() {
+        // The previous bind's watcher, kept in the tag, goes before setText, so recycled rows
+        // neither pile up watchers nor report this text to another position.
+        TextWatcher oldWatcher = (TextWatcher) editText.getTag();
+        if (oldWatcher != null) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
+        helper.setText(R.id.et_name, listBean.getName());
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -53,7 +59,9 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             public void afterTextChanged(Editable editable) {
                 mOnTextChange.onTextChange(helper.getAdapterPosition(), editable.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(textWatcher);
+        editText.setTag(textWatcher);
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -93,8 +101,9 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             }
         });
         RelativeLayout ll_root = helper.getView(R.id.ll_root);
-        // Long-press on the row, text or checkbox all request delete. Returning false leaves the
-        // event unconsumed, so the view's own long-press behaviour still runs.
+        // Long-press on the row, text or checkbox all request delete. The row and text return false,
+        // leaving the event unconsumed, so the view's own long-press behaviour still runs; the
+        // checkbox consumes it, so the release does not also tick it.
         ll_root.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -116,7 +125,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             public boolean onLongClick(View view) {
                 CommUtils.report("add_check_delete_long_check");
                 mOnTextChange.onDelete(helper.getAdapterPosition());
-                return false;
+                return true;
             }
         });
         // Tapping the right-hand area also requests delete.
