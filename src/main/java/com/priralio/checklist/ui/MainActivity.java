@@ -65,9 +65,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        iv_dot_3 = (ImageView) findViewById(R.id.iv_dot_3);
-        mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        iv_dot_3 = findViewById(R.id.iv_dot_3);
+        mTabHost = findViewById(android.R.id.tabhost);
+        mViewPager = findViewById(R.id.view_pager);
         mFragmentList = new ArrayList<>();
         // setup must run before any addTab call.
         mTabHost.setup(this, getSupportFragmentManager(),android.R.id.tabcontent);
@@ -145,8 +145,8 @@ public class MainActivity extends BaseActivity {
         // applied.
         View view = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
 
-        ImageView image = (ImageView) view.findViewById(R.id.image);
-        TextView title = (TextView) view.findViewById(R.id.title);
+        ImageView image = view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
         image.setImageResource(mImages[position]);
         title.setText(mTitles[position]);
 

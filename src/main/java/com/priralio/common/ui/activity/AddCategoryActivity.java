@@ -53,7 +53,7 @@ public class AddCategoryActivity extends BaseActivity {
                 finish();
             }
         });
-        rv_list = (RecyclerView) findViewById(R.id.rv_list);
+        rv_list = findViewById(R.id.rv_list);
         iv_add = findViewById(R.id.iv_add);
         iv_add.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class AddCategoryActivity extends BaseActivity {
         // Not cancelable, so the dialog closes only through the cancel or confirm buttons.
         alertDialog.setCancelable(false);
 
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        final EditText et_name = (EditText) view.findViewById(R.id.et_name);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        final EditText et_name = view.findViewById(R.id.et_name);
         if (type == 0) {
             tv_title.setText("添加类别");
         } else {
@@ -127,7 +127,7 @@ public class AddCategoryActivity extends BaseActivity {
             et_name.setText(categoryListBean.getName());
         }
 
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class AddCategoryActivity extends BaseActivity {
             }
         });
 
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

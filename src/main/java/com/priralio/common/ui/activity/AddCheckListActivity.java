@@ -80,7 +80,7 @@ public class AddCheckListActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         CommUtils.report("Page_in_AddBookActivity");
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,8 +88,8 @@ public class AddCheckListActivity extends BaseActivity {
                 saveData();
             }
         });
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        rv_list = (RecyclerView) findViewById(R.id.rv_list);
+        tv_title = findViewById(R.id.tv_title);
+        rv_list = findViewById(R.id.rv_list);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         //设置布局管理器
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -156,8 +156,8 @@ public class AddCheckListActivity extends BaseActivity {
         });
         rv_list.setAdapter(listItemAdapter);
 
-        et_name = (EditText) findViewById(R.id.et_name);
-        tv_add = (TextView) findViewById(R.id.tv_add);
+        et_name = findViewById(R.id.et_name);
+        tv_add = findViewById(R.id.tv_add);
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,8 +168,8 @@ public class AddCheckListActivity extends BaseActivity {
                 CommUtils.report("add_bottom");
             }
         });
-        tv_save = (TextView) findViewById(R.id.tv_save);
-        tv_delete = (TextView) findViewById(R.id.tv_delete);
+        tv_save = findViewById(R.id.tv_save);
+        tv_delete = findViewById(R.id.tv_delete);
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -198,7 +198,7 @@ public class AddCheckListActivity extends BaseActivity {
 
             }
         });
-        iv_menu = (ImageView) findViewById(R.id.iv_menu);
+        iv_menu = findViewById(R.id.iv_menu);
         iv_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -289,7 +289,7 @@ public class AddCheckListActivity extends BaseActivity {
         View menuView = View.inflate(this, R.layout.pop_menu_layout, null);
         mPopWindowUtils.showPopupWindow(tv_title, menuView);
 
-        final RecyclerView recyclerView = (RecyclerView) menuView.findViewById(R.id.rv_list);
+        final RecyclerView recyclerView = menuView.findViewById(R.id.rv_list);
         final List<CategoryListBean> categoryListBeans = DB.categoryDao().select();
         // The first category returned by select() is left out of the menu. select() must return at
         // least one row or this throws.

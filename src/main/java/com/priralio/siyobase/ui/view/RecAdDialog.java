@@ -43,7 +43,7 @@ public class RecAdDialog extends Dialog {
         // A transparent window background lets the layout's own shape and corners show.
         window.setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(R.layout.dialog_rec_ad);
-        tvAffirm = (TextView) findViewById(R.id.tv_affirm);
+        tvAffirm = findViewById(R.id.tv_affirm);
         tvAffirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,7 +47,7 @@ public class RecContentDialog extends Dialog {
 
         setContentView(R.layout.dialog_rec_content);
 
-        tvAffirm = (TextView) findViewById(R.id.tv_affirm);
+        tvAffirm = findViewById(R.id.tv_affirm);
 
         tvAffirm.setOnClickListener(new View.OnClickListener() {
             @Override
