@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 14: base-library screens started by their intent. */
+/** Base-library screens started by their intent. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {
     @Rule

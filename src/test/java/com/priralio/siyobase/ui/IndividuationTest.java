@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: the personalisation screen. */
+/** The personalisation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IndividuationTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 10: the base library's rows of the 我的 tab, reached from the app's start. */
+/** The base library's rows of the 我的 tab, reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabRowsTest {
 

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1's ad-config rule, and job 15's full-screen and reward ads against the ad stand-in. */
+/** The splash screen's ad-config rule, and the full-screen and reward ads against the ad stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ADUtilsTest {
     @Rule

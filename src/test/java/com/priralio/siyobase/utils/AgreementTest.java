@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-/** Job 12: agreements through CommUtils.startPrivateActivity and CommonWebViewActivity. */
+/** Agreements through CommUtils.startPrivateActivity and CommonWebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
     private Activity caller;

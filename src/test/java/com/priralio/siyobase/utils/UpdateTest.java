@@ -30,7 +30,7 @@ import java.nio.file.Files;
 
 import okhttp3.Dispatcher;
 
-/** Job 13: UpdateUtils.checkUpdata; the app is version 13. */
+/** UpdateUtils.checkUpdata; the app is version 13. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     @Rule
