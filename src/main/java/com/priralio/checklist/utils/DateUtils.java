@@ -225,8 +225,7 @@ public class DateUtils {
         try {
             parsedDate = sdf.parse(time);
             SimpleDateFormat formatter = new SimpleDateFormat(format);
-            String displayDate = formatter.format(parsedDate);
-            return displayDate;
+            return formatter.format(parsedDate);
         } catch (ParseException e1) {
             e1.printStackTrace();
         }
@@ -348,11 +347,9 @@ public class DateUtils {
      */
     public static Date strToDateLong(String user_time, String formatDate) {
         SimpleDateFormat sdf = new SimpleDateFormat(formatDate);
-        Date d = null;
         // The ParsePosition overload returns null instead of throwing and ignores text after the
         // parsed prefix.
-        d = sdf.parse(user_time, new ParsePosition(0));
-        return d;
+        return sdf.parse(user_time, new ParsePosition(0));
     }
 
     /**
@@ -371,12 +368,7 @@ public class DateUtils {
             time2 = nowdate;
         }
 
-        long diff;
-        long days = 0;
-        diff = time1 - time2;
         // Whole days only. 1.9 days of millis gives 1.
-        days = diff / (1000 * 60 * 60 * 24);
-
-        return days == 0 ? 0 : days;
+        return (time1 - time2) / (1000 * 60 * 60 * 24);
     }
 }

@@ -33,7 +33,6 @@ public class ListItemBeanConverter {
         // rather than maps.
         Type listType = new TypeToken<List<ListItemBean>>() {}.getType();
         Gson gson = new Gson();
-        List<ListItemBean> list = gson.fromJson(value,listType);
-        return list;
+        return gson.fromJson(value,listType);
     }
 }

@@ -33,7 +33,6 @@ public class TaskListBeanConverter {
         // rather than maps.
         Type listType = new TypeToken<List<TaskListBean>>() {}.getType();
         Gson gson = new Gson();
-        List<TaskListBean> list = gson.fromJson(value,listType);
-        return list;
+        return gson.fromJson(value,listType);
     }
 }

@@ -76,13 +76,12 @@ public class AddCategoryActivity extends BaseActivity {
         CategoryAdapter categoryAdapter = new CategoryAdapter(new CategoryAdapter.OnCatetoryClick() {
             @Override
             public void onDelete(int pos) {
-                int i = pos;
                 DialogUtils.showCommonDialog(AddCategoryActivity.this, "温馨提示", "确定删除吗？删除此类别后的清单在全部中可以查看", "确定", "取消", new DialogUtils.OnClick() {
                     @Override
                     public void onClickOk() {
                         // Deletes by index into categoryListBeans, so pos must match the list
                         // loaded by the last initData.
-                        DB.categoryDao().del(categoryListBeans.get(i));
+                        DB.categoryDao().del(categoryListBeans.get(pos));
                         initData();
                         EventBus.getDefault().post("updateCatetory");
                         CommUtils.report("add_category_delete");

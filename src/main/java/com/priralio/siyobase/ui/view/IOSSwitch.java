@@ -134,7 +134,7 @@ public class IOSSwitch extends View implements View.OnClickListener {
 
             // The natural height is half of 50dp plus vertical padding, which keeps the 2:1 ratio
             // used in onDraw.
-            height = (int) (DisplayUtil.dip2px(mContext, 50) / 2) + getPaddingTop() + getPaddingBottom();
+            height = DisplayUtil.dip2px(mContext, 50) / 2 + getPaddingTop() + getPaddingBottom();
 
             if (specModeheight == MeasureSpec.AT_MOST) {// wrap_content
 
