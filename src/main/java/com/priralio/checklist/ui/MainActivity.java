@@ -74,8 +74,8 @@ public class MainActivity extends BaseActivity {
         mTabHost.getTabWidget().setDividerDrawable(null);
         for (int i = 0; i < mFragment.length; i++) {
             // The tab id is the title, so titles must be unique.
-            TabHost.TabSpec i1 = mTabHost.newTabSpec(mTitles[i]).setIndicator(getTabView(i));
-            mTabHost.addTab(i1, mClass[i],null);
+            TabHost.TabSpec tabSpec = mTabHost.newTabSpec(mTitles[i]).setIndicator(getTabView(i));
+            mTabHost.addTab(tabSpec, mClass[i],null);
             // The pager shows these instances, while the tab host builds its own fragments from
             // mClass.
             mFragmentList.add(mFragment[i]);

@@ -33,14 +33,14 @@ public class HandleResponse {
         sb.append("toekn：" + (token == null || token.isEmpty() ? token : "******") + "\n");
         // getRawCall can be null, for example when no call was made, so method, status and URL are
         // then left out.
-        Call zzsCall = response.getRawCall();
-        if (zzsCall != null) {
-            sb.append("请求方式：" + zzsCall.request().method() + "\n");
+        Call rawCall = response.getRawCall();
+        if (rawCall != null) {
+            sb.append("请求方式：" + rawCall.request().method() + "\n");
             okhttp3.Response resp = response.getRawResponse();
             if (resp != null) {
                 sb.append("stateCode：" + resp.code() + "\n");
             }
-            sb.append("url：" + zzsCall.request().url() + "\n");
+            sb.append("url：" + rawCall.request().url() + "\n");
         }
         T body = response.body();
         if (body == null) {
@@ -74,14 +74,14 @@ public class HandleResponse {
         }
         String token = UserUtils.getToken();
         sb.append("token：" + (token == null || token.isEmpty() ? token : "******") + "\n");
-        Call zzsCall = response.getRawCall();
-        if (zzsCall != null) {
-            sb.append("请求方式：" + zzsCall.request().method() + "\n");
+        Call rawCall = response.getRawCall();
+        if (rawCall != null) {
+            sb.append("请求方式：" + rawCall.request().method() + "\n");
             okhttp3.Response resp = response.getRawResponse();
             if (resp != null) {
                 sb.append("stateCode：" + resp.code() + "\n");
             }
-            sb.append("url：" + zzsCall.request().url() + "\n");
+            sb.append("url：" + rawCall.request().url() + "\n");
         }
         T body = response.body();
         if (body == null) {
@@ -112,14 +112,14 @@ public class HandleResponse {
 
         String token = UserUtils.getToken();
         sb.append("token：" + (token == null || token.isEmpty() ? token : "******") + "\n");
-        Call zzsCall = response.getRawCall();
-        if (zzsCall != null) {
-            sb.append("请求方式：" + zzsCall.request().method() + "\n");
+        Call rawCall = response.getRawCall();
+        if (rawCall != null) {
+            sb.append("请求方式：" + rawCall.request().method() + "\n");
             okhttp3.Response resp = response.getRawResponse();
             if (resp != null) {
                 sb.append("stateCode：" + resp.code() + "\n");
             }
-            sb.append("url：" + zzsCall.request().url() + "\n");
+            sb.append("url：" + rawCall.request().url() + "\n");
         }
         T body = response.body();
         if (body == null) {

@@ -18,35 +18,35 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryListBean, BaseView
 
     OnCatetoryClick mOnCatetoryClick;
 
-    public CategoryAdapter(OnCatetoryClick onItemClickListener) {
+    public CategoryAdapter(OnCatetoryClick onCatetoryClick) {
         super(R.layout.item_list_category, new ArrayList<>());
-        mOnCatetoryClick = onItemClickListener;
+        mOnCatetoryClick = onCatetoryClick;
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, CategoryListBean tabBean) {
-        baseViewHolder.setText(R.id.tv_name, tabBean.getName());
+    protected void convert(BaseViewHolder baseViewHolder, CategoryListBean categoryListBean) {
+        baseViewHolder.setText(R.id.tv_name, categoryListBean.getName());
         ImageView iv_delte = baseViewHolder.getView(R.id.iv_delte);
         iv_delte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is looked up when the click happens, not when the row is bound, so
                 // it follows the item after rows are inserted or removed.
-                mOnCatetoryClick.onDelete(getItemPosition(tabBean));
+                mOnCatetoryClick.onDelete(getItemPosition(categoryListBean));
             }
         });
         ImageView iv_edit = baseViewHolder.getView(R.id.iv_edit);
         iv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mOnCatetoryClick.onEdit(getItemPosition(tabBean));
+                mOnCatetoryClick.onEdit(getItemPosition(categoryListBean));
             }
         });
         // Names are matched by exact string. An empty name leaves both buttons as the recycled
         // view last had them.
-        if (tabBean!=null&&!TextUtils.isEmpty(tabBean.getName())){
-            if (tabBean.getName().equals("全部")||tabBean.getName().equals("工作")||tabBean.getName().equals("生活")||
-                    tabBean.getName().equals("运动")|| tabBean.getName().equals("学习")|| tabBean.getName().equals("其它")){
+        if (categoryListBean!=null&&!TextUtils.isEmpty(categoryListBean.getName())){
+            if (categoryListBean.getName().equals("全部")||categoryListBean.getName().equals("工作")||categoryListBean.getName().equals("生活")||
+                    categoryListBean.getName().equals("运动")|| categoryListBean.getName().equals("学习")|| categoryListBean.getName().equals("其它")){
                 iv_delte.setVisibility(View.GONE);
                 iv_edit.setVisibility(View.GONE);
             }else {

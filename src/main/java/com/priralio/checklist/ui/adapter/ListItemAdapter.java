@@ -23,11 +23,11 @@ import java.util.ArrayList;
 
 public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHolder> {
 
-    OnItemListener mOnTextChange;
+    OnItemListener mOnItemListener;
 
-    public ListItemAdapter(OnItemListener onItemClickListener) {
+    public ListItemAdapter(OnItemListener onItemListener) {
         super(R.layout.item_list_item, new ArrayList<>());
-        mOnTextChange = onItemClickListener;
+        mOnItemListener = onItemListener;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             public void afterTextChanged(Editable s) {
                 // The watcher is added after setText, so filling the field here does not trigger
                 // it. Only user edits reach the listener.
-                mOnTextChange.onTextChange(getItemPosition(listItemBean), s.toString());
+                mOnItemListener.onTextChange(getItemPosition(listItemBean), s.toString());
             }
         };
         editText.addTextChangedListener(textWatcher1);
@@ -70,13 +70,13 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
                 // move on. Returning true consumes the action, so the default focus move does not
                 // also run.
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    InputMethodManager stateExecutor =
+                    InputMethodManager inputMethodManager =
                             (InputMethodManager) v.getContext()
                                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-                    if (stateExecutor.isActive()) {
-                        stateExecutor.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+                    if (inputMethodManager.isActive()) {
+                        inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                     }
-                    mOnTextChange.onNext(getItemPosition(listItemBean));
+                    mOnItemListener.onNext(getItemPosition(listItemBean));
                     return true;
                 }
                 return false;
@@ -98,7 +98,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public void onClick(View view) {
                 CommUtils.report("add_check_checkbox_click");
-                mOnTextChange.onClick(getItemPosition(listItemBean));
+                mOnItemListener.onClick(getItemPosition(listItemBean));
             }
         });
         RelativeLayout relativeLayout = baseViewHolder.getView(R.id.ll_root);
@@ -108,7 +108,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public boolean onLongClick(View view) {
                 CommUtils.report("add_check_delete_long_root");
-                mOnTextChange.onDelete(getItemPosition(listItemBean));
+                mOnItemListener.onDelete(getItemPosition(listItemBean));
                 // Returning false leaves the long press unconsumed, so the view's own long-press
                 // handling still runs.
                 return false;
@@ -118,7 +118,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public boolean onLongClick(View view) {
                 CommUtils.report("add_check_delete_long_edit");
-                mOnTextChange.onDelete(getItemPosition(listItemBean));
+                mOnItemListener.onDelete(getItemPosition(listItemBean));
                 return false;
             }
         });
@@ -126,7 +126,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public boolean onLongClick(View view) {
                 CommUtils.report("add_check_delete_long_check");
-                mOnTextChange.onDelete(getItemPosition(listItemBean));
+                mOnItemListener.onDelete(getItemPosition(listItemBean));
                 // Consumed, so releasing the long press does not also tick the box.
                 return true;
             }
@@ -135,7 +135,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public void onClick(View v) {
                 CommUtils.report("add_check_delete_right");
-                mOnTextChange.onDelete(getItemPosition(listItemBean));
+                mOnItemListener.onDelete(getItemPosition(listItemBean));
             }
         });
     }

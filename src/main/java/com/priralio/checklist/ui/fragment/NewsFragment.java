@@ -243,14 +243,14 @@ public class NewsFragment extends CommonBaseFragment {
 
                 // Item at the tapped position; its content, title and url are passed as extras to
                 // the web view screen.
-                NewsBean tabBean = newsAdapter.getItem(position);
+                NewsBean newsBean = newsAdapter.getItem(position);
 
 
                 Intent intent = new Intent();
                 intent.setClass(mContext, WebviewActivity.class);
-                intent.putExtra("content", tabBean.getContent());
-                intent.putExtra("title", tabBean.getTitle());
-                intent.putExtra("url", tabBean.getUrl());
+                intent.putExtra("content", newsBean.getContent());
+                intent.putExtra("title", newsBean.getTitle());
+                intent.putExtra("url", newsBean.getUrl());
 
                 mContext.startActivity(intent);
 
@@ -275,22 +275,22 @@ public class NewsFragment extends CommonBaseFragment {
 
 
         @Override
-        protected void convert(@NonNull BaseViewHolder baseViewHolder, NewsBean tabBean) {
+        protected void convert(@NonNull BaseViewHolder baseViewHolder, NewsBean newsBean) {
 
             ImageView iv_icon = baseViewHolder.getView(R.id.iv_icon);
             // Icons ending in ".gif" are loaded as GIFs so they animate; all others load as
             // ordinary images.
-            if (tabBean.getIcon().endsWith(".gif")) {
-                Glide.with(iv_icon).asGif().load(tabBean.getIcon()).into(iv_icon);
+            if (newsBean.getIcon().endsWith(".gif")) {
+                Glide.with(iv_icon).asGif().load(newsBean.getIcon()).into(iv_icon);
             } else {
-                Glide.with(iv_icon).load(tabBean.getIcon()).into(iv_icon);
+                Glide.with(iv_icon).load(newsBean.getIcon()).into(iv_icon);
             }
 
-            baseViewHolder.setText(R.id.tv_title, tabBean.getTitle());
-            baseViewHolder.setText(R.id.tv_sub_title, tabBean.getSubTitle());
+            baseViewHolder.setText(R.id.tv_title, newsBean.getTitle());
+            baseViewHolder.setText(R.id.tv_sub_title, newsBean.getSubTitle());
 
             // An empty subtitle is hidden so the row shows no blank line.
-            if (TextUtils.isEmpty(tabBean.getSubTitle())) {
+            if (TextUtils.isEmpty(newsBean.getSubTitle())) {
                 baseViewHolder.setGone(R.id.tv_sub_title, true);
             } else {
                 baseViewHolder.setGone(R.id.tv_sub_title, false);

@@ -25,15 +25,15 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryListBean, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CategoryListBean tabBean) {
-        helper.setText(R.id.tv_name, tabBean.getName());
+    protected void convert(BaseViewHolder helper, CategoryListBean categoryListBean) {
+        helper.setText(R.id.tv_name, categoryListBean.getName());
         ImageView iv_delte = helper.getView(R.id.iv_delte);
         iv_delte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Position is looked up at click time, so it stays right after earlier rows are
                 // removed.
-                mOnCatetoryClick.onDelete(getItemPosition(tabBean));
+                mOnCatetoryClick.onDelete(getItemPosition(categoryListBean));
             }
         });
 
@@ -41,18 +41,18 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryListBean, BaseView
         iv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mOnCatetoryClick.onEdit(getItemPosition(tabBean));
+                mOnCatetoryClick.onEdit(getItemPosition(categoryListBean));
             }
         });
-        if (tabBean == null || TextUtils.isEmpty(tabBean.getName())) {
+        if (categoryListBean == null || TextUtils.isEmpty(categoryListBean.getName())) {
             return;
         }
 
         // Built-in names hide both icons so they can't be edited or deleted. Both branches set
         // visibility because recycled rows keep the last state.
-        if (tabBean.getName().equals("全部") || tabBean.getName().equals("工作")
-                ||tabBean.getName().equals("生活") ||tabBean.getName().equals("运动")
-             ||tabBean.getName().equals("学习") ||tabBean.getName().equals("其它")
+        if (categoryListBean.getName().equals("全部") || categoryListBean.getName().equals("工作")
+                ||categoryListBean.getName().equals("生活") ||categoryListBean.getName().equals("运动")
+             ||categoryListBean.getName().equals("学习") ||categoryListBean.getName().equals("其它")
         ) {
             iv_delte.setVisibility(View.GONE);
             iv_edit.setVisibility(View.GONE);

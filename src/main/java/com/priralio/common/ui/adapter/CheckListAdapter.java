@@ -27,13 +27,13 @@ public class CheckListAdapter extends BaseQuickAdapter<TaskListBean, BaseViewHol
         }else{
             // Counts items with status 3, the value ListItemAdapter shows as checked; 2 of 5 shows
             // "2/5".
-            int tempNum=0;
+            int checkedNum=0;
             for (ListItemBean listItemBean : list) {
                 if(listItemBean.getStatus()==3){
-                    tempNum=tempNum+1;
+                    checkedNum=checkedNum+1;
                 }
             }
-            helper.setText(R.id.tv_num,tempNum+"/"+list.size());
+            helper.setText(R.id.tv_num,checkedNum+"/"+list.size());
 
         }
     }

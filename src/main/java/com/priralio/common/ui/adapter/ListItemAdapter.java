@@ -27,11 +27,11 @@ import java.util.ArrayList;
  */
 public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHolder> {
 
-    OnItemListener mOnTextChange;
+    OnItemListener mOnItemListener;
 
     public ListItemAdapter(OnItemListener onItemListener) {
         super(R.layout.item_list_item, new ArrayList<>());
-        mOnTextChange = onItemListener;
+        mOnItemListener = onItemListener;
     }
 
     @Override
@@ -57,26 +57,25 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
 
             @Override
             public void afterTextChanged(Editable editable) {
-                mOnTextChange.onTextChange(helper.getAdapterPosition(), editable.toString());
+                mOnItemListener.onTextChange(helper.getAdapterPosition(), editable.toString());
             }
         };
         editText.addTextChangedListener(textWatcher);
         editText.setTag(textWatcher);
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Next on the keyboard hides it and asks the listener to move on, consuming the
                 // action. Other actions fall through to default handling.
-                if (i == EditorInfo.IME_ACTION_NEXT) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     InputMethodManager imm = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    boolean isOpen = imm.isActive();
-                    if (isOpen) {
+                    if (imm.isActive()) {
                         imm.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                     }
-                    mOnTextChange.onNext(helper.getAdapterPosition());
+                    mOnItemListener.onNext(helper.getAdapterPosition());
                     return true;
                 }
-                return false;//Non-consumptionEvent
+                return false;
             }
         });
         // A blank row takes focus, so a just-added item is ready for typing.
@@ -97,7 +96,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public void onClick(View view) {
                 CommUtils.report("add_check_checkbox_click");
-                mOnTextChange.onClick(helper.getAdapterPosition());
+                mOnItemListener.onClick(helper.getAdapterPosition());
             }
         });
         RelativeLayout ll_root = helper.getView(R.id.ll_root);
@@ -108,7 +107,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public boolean onLongClick(View view) {
                 CommUtils.report("add_check_delete_long_root");
-                mOnTextChange.onDelete(helper.getAdapterPosition());
+                mOnItemListener.onDelete(helper.getAdapterPosition());
                 return false;
             }
         });
@@ -116,7 +115,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public boolean onLongClick(View view) {
                 CommUtils.report("add_check_delete_long_edit");
-                mOnTextChange.onDelete(helper.getAdapterPosition());
+                mOnItemListener.onDelete(helper.getAdapterPosition());
                 return false;
             }
         });
@@ -124,7 +123,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public boolean onLongClick(View view) {
                 CommUtils.report("add_check_delete_long_check");
-                mOnTextChange.onDelete(helper.getAdapterPosition());
+                mOnItemListener.onDelete(helper.getAdapterPosition());
                 return true;
             }
         });
@@ -133,7 +132,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
             @Override
             public void onClick(View v) {
                 CommUtils.report("add_check_delete_right");
-                mOnTextChange.onDelete(helper.getAdapterPosition());
+                mOnItemListener.onDelete(helper.getAdapterPosition());
             }
         });
     }
